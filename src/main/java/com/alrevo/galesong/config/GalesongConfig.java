@@ -114,7 +114,7 @@ public record GalesongConfig(
     }
 
     /**
-     * In-range failures are clamped, e.g. a gale cooldown of 5 becomes 20. Numbers beyond int
+     * Out-of-range numbers are clamped, e.g. a gale cooldown of 5 becomes 20. Numbers beyond int
      * range, or with a decimal point, fail to parse and use the default rather than a bound.
      */
     private static int readInt(Properties properties, String key, int fallback, int minimum, int maximum) {
